@@ -55,6 +55,8 @@ public class PortalServlet extends HttpServlet {
         int count = portlets.size();
         Request[] requests = new Request[count];
         Response[] responses = new Response[count];
+        String target = request.getParameter("portlet");
+        String action = request.getParameter("action");
         long lastModified = -1;
         for (int i = 0; i < count; i++) {
             PortletAdapter portlet = portlets.get(i);
@@ -62,8 +64,7 @@ public class PortalServlet extends HttpServlet {
             requests[i] = new Request(request,
                 new PortletSession(request.getSession(), name + "."), settings.get(i));
             responses[i] = new Response(response, request.getContextPath() + "/?portlet=" + name);
-            String action = request.getParameter("action");
-            if (name.equals(request.getParameter("portlet")) && action != null
+            if (name.equals(target) && action != null
                 && portlet instanceof ActionListener) {
                 ((ActionListener) portlet).actionPerformed(new ActionEvent(action, requests[i]));
             }
