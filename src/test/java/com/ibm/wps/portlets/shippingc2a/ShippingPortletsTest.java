@@ -126,7 +126,7 @@ public class ShippingPortletsTest {
 
     @Test
     public void accountDetails() throws IOException {
-        assertShows(view("AccountsPortlet", "accountDetails", "orderId=1003"), "3125.00", "125.00");
+        assertShows(view("AccountsPortlet", "accountDetails", "orderId=1003"), "<td>3125.00</td>", "<td>125.00</td>");
     }
 
     @Test
