@@ -9,6 +9,9 @@ import java.util.ResourceBundle;
 import org.apache.jetspeed.portlet.PortletContext;
 
 public class Property {
+    /** The direction of a property that a portlet produces. */
+    public static final int OUT = 2;
+
     private String name;
     private int direction;
     private String type;

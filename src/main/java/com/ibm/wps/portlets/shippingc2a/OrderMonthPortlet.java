@@ -125,7 +125,7 @@ public class OrderMonthPortlet
 
 	   			newProps[0]     = PropertyFactory.createProperty(settings);
 				newProps[0].setName("orderId");
-				newProps[0].setDirection(42);
+				newProps[0].setDirection(Property.OUT);
 				newProps[0].setType("OrderIDType");
     			newProps[0].setNamespace(NAMESPACE);
 
@@ -137,7 +137,7 @@ public class OrderMonthPortlet
 
 				newProps[1]     = PropertyFactory.createProperty(settings);
 				newProps[1].setName("customerId");
-				newProps[1].setDirection(42);
+				newProps[1].setDirection(Property.OUT);
 				newProps[1].setType("CustomerIDType");
     			newProps[1].setNamespace(NAMESPACE);
 

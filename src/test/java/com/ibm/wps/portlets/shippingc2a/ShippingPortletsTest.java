@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.ibm.wps.pb.property.Property;
 import com.ibm.wps.pb.service.PropertyBrokerService;
 
 import java.io.ByteArrayOutputStream;
@@ -150,8 +151,10 @@ public class ShippingPortletsTest {
         view("OrderMonthPortlet", null, null);
         view("OrderMonthPortlet", null, null);
         assertEquals(2, registered.size());
-        assertShows(registered.toString(), "orderId of type OrderIDType", "Order Id",
-            "customerId of type CustomerIDType", "Customer Id");
+        assertShows(registered.get(0), "orderId of type OrderIDType", "Order Id",
+            "direction " + Property.OUT + ",");
+        assertShows(registered.get(1), "customerId of type CustomerIDType", "Customer Id",
+            "direction " + Property.OUT + ",");
     }
 
     @Test(expected = UnavailableException.class)
