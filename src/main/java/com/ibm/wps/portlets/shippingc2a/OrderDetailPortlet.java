@@ -96,7 +96,6 @@ public class OrderDetailPortlet extends PortletAdapter implements ActionListener
       if (actionName.equals(ORDER_DETAILS)) {
         request.getPortletSession().setAttribute(ACTION_NAME, ORDER_DETAILS);
         request.getPortletSession().setAttribute(ORDER_ID, (String)request.getParameter("orderId"));
-        String orderId = (String) request.getPortletSession().getAttribute(ORDER_ID);
         // The lookup uses the request parameter directly, which is the same value just saved under
         // ORDER_ID.
         OrderDetail od = ShippingDB.getOrderDetail(request.getParameter("orderId"));

@@ -23,12 +23,10 @@ public class ShippingUtils
         String actionName,
         PortletResponse response)
     {
-        String ordersForMonthAction = actionName;
         PortletURI portletURI = response.createReturnURI();
 
-        portletURI.addAction(ordersForMonthAction);
-        String actionURI = portletURI.toString();
-        return actionURI;
+        portletURI.addAction(actionName);
+        return portletURI.toString();
     } // createActionURI
     /**
      * Gives the same result as createActionURI for the same arguments.
@@ -40,8 +38,7 @@ public class ShippingUtils
         PortletURI portletURI = response.createReturnURI();
 
         portletURI.addAction(actionName);
-        String actionURI = portletURI.toString();
-        return actionURI;
+        return portletURI.toString();
     } // createSimpleActionURI
 
     /**
