@@ -99,7 +99,7 @@ public class AccountsPortlet extends PortletAdapter implements ActionListener {
       // An unrecognized action leaves the session unchanged, so the previous view renders again.
       if (action.equals(ACCOUNT_DETAILS)) {
         request.getPortletSession().setAttribute(ACTION_NAME, ACCOUNT_DETAILS);
-        request.getPortletSession().setAttribute(ACCOUNT_ID, (String)request.getParameter("orderId"));
+        request.getPortletSession().setAttribute(ACCOUNT_ID, request.getParameter("orderId"));
       } 
       else if (action.equals(ACCOUNT_ID_ENTRY)) {
         request.getPortletSession().setAttribute(ACTION_NAME, ACCOUNT_ID_ENTRY);

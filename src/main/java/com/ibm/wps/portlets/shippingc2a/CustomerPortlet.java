@@ -115,10 +115,10 @@ public class CustomerPortlet extends PortletAdapter implements ActionListener {
       // An unrecognized action leaves the session unchanged, so the previous view renders again.
       if (action.equals(CUSTOMER_DETAILS)) {
         request.getPortletSession().setAttribute(ACTION_NAME, CUSTOMER_DETAILS);
-        request.getPortletSession().setAttribute(CUSTOMER_ID, (String)request.getParameter("customerId"));
+        request.getPortletSession().setAttribute(CUSTOMER_ID, request.getParameter("customerId"));
       } else if (action.equals(CUSTOMER_DETAILS_BY_NAME)) {
         request.getPortletSession().setAttribute(ACTION_NAME, CUSTOMER_DETAILS_BY_NAME);
-        request.getPortletSession().setAttribute(CUSTOMER_NAME, (String)request.getParameter("customerName"));
+        request.getPortletSession().setAttribute(CUSTOMER_NAME, request.getParameter("customerName"));
       } else if (action.equals(CUSTOMER_ID_ENTRY)) {
         request.getPortletSession().setAttribute(ACTION_NAME, CUSTOMER_ID_ENTRY);
       }

@@ -95,7 +95,7 @@ public class OrderDetailPortlet extends PortletAdapter implements ActionListener
       // An unrecognized action leaves the session unchanged, so the previous view renders again.
       if (actionName.equals(ORDER_DETAILS)) {
         request.getPortletSession().setAttribute(ACTION_NAME, ORDER_DETAILS);
-        request.getPortletSession().setAttribute(ORDER_ID, (String)request.getParameter("orderId"));
+        request.getPortletSession().setAttribute(ORDER_ID, request.getParameter("orderId"));
         // The lookup uses the request parameter directly, which is the same value just saved under
         // ORDER_ID.
         OrderDetail od = ShippingDB.getOrderDetail(request.getParameter("orderId"));

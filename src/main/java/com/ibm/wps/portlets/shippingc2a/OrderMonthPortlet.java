@@ -25,7 +25,6 @@ import org.apache.jetspeed.portlet.PortletSettings;
 import org.apache.jetspeed.portlet.UnavailableException;
 import org.apache.jetspeed.portlet.event.ActionEvent;
 import org.apache.jetspeed.portlet.event.ActionListener;
-import org.apache.jetspeed.portlet.event.Event;
 
 /**
    This code example implements a simple Portlet class.
@@ -78,8 +77,7 @@ public class OrderMonthPortlet
             PortletContext context = portletConfig.getContext();
 
 			pbService = (PropertyBrokerService)
-				context.getService(
-					com.ibm.wps.pb.service.PropertyBrokerService.class);
+				context.getService(PropertyBrokerService.class);
 		}
 		catch (Exception e)
 		{
@@ -183,16 +181,14 @@ public class OrderMonthPortlet
 			getPortletLog().debug("OrderMonthPortlet doView called");
 		}
 
-		HttpServletRequest httpRequest = (HttpServletRequest)request;
-
 		// actionPerformed stores this value in the HTTP session, so it persists across renders
 		// until another action replaces it. A non-null value other than these two actions renders
 		// nothing.
-		String action = (String)httpRequest.getSession().getAttribute(ACTION_NAME);
+		String action = (String)request.getSession().getAttribute(ACTION_NAME);
 
 		// Create a bean for holding calculated data
 		OrderMonthBean omb = new OrderMonthBean();
-		(request).setAttribute(ORDER_MONTH_BEAN, omb);
+		request.setAttribute(ORDER_MONTH_BEAN, omb);
 
 		if (action!=null && action.equals(MONTH_ENTRY))
 		{
@@ -222,7 +218,7 @@ public class OrderMonthPortlet
 			else
 			{
 				// This is null when the last ORDERS_FOR_MONTH action carried no month parameter.
-				month = (String)httpRequest.getSession().getAttribute(MONTH);
+				month = (String)request.getSession().getAttribute(MONTH);
 			}
 			
 			Order [] orderList = ShippingDB.getOrders(month);
@@ -261,7 +257,7 @@ public void actionPerformed(ActionEvent event) {
 	// Unknown actions leave the session unchanged.
 	String action = event.getActionString();
 	
-	HttpServletRequest hsreq = (HttpServletRequest)((Event)event).getRequest();
+	HttpServletRequest hsreq = event.getRequest();
 
 	if (getPortletLog().isDebugEnabled())
 	{

@@ -11,7 +11,6 @@ import org.apache.jetspeed.portlet.PortletRequest;
 import org.apache.jetspeed.portlet.PortletResponse;
 import org.apache.jetspeed.portlet.event.ActionEvent;
 import org.apache.jetspeed.portlet.event.ActionListener;
-import org.apache.jetspeed.portlet.event.Event;
 
 /**
    This class implements a simple Portlet class.
@@ -56,7 +55,7 @@ public class TrackingPortlet
 
             // Create a bean for holding calculated data
             TrackingDetailBean tdb = new TrackingDetailBean();
-            (request).setAttribute(TRACKING_DETAIL_BEAN, tdb);
+            request.setAttribute(TRACKING_DETAIL_BEAN, tdb);
 
             // A null action or TRACKING_ID_ENTRY shows the entry form. Any other unrecognised
             // action renders nothing.
@@ -153,7 +152,7 @@ public class TrackingPortlet
 
 		String action = event.getActionString();
 
-		PortletRequest request = ((Event)event).getRequest();
+		PortletRequest request = event.getRequest();
 
 		if (log.isLogging(111))
 		{
